@@ -46,6 +46,7 @@ public class Server {
 				for (var listener : server.listeners)
 					for (var method : listener.getClass().getMethods())
 						if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
+				System.out.println(words[2] + " takes " + event.getFinalDamage());
 			} else if (words.length > 1) {
 				CommandSender sender = words[0].equals("console") ? (ConsoleCommandSender) System.out::println : new Named(words[0], 20);
 				plugin.getCommand(words[1]).execute(sender, words[1], Arrays.copyOfRange(words, 2, words.length));

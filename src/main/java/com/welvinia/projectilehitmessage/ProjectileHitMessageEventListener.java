@@ -38,8 +38,6 @@ public class ProjectileHitMessageEventListener implements Listener {
 				damager = (Entity)((Projectile)damager).getShooter();
 			}catch(Exception e){
 				ProjectileHitMessage.LOGGER.info("Could not get shooter");
-				event.setDamage(0.0);
-				event.setCancelled(true);
 				return;
 			}
 			if (damager instanceof Player) {

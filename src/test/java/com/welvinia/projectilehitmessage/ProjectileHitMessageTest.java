@@ -34,7 +34,7 @@ public class ProjectileHitMessageTest {
 
 	@Test
 	public void reload() throws Exception {
-		assertEquals("§b[ProjectileHitMessage] Success: config file is reloaded.\n[op] 12\n",
+		assertEquals("§b[ProjectileHitMessage] Success: config file is reloaded.\n[op] 12\nZOMBIE takes 7.5\n",
 				run("bob projectilehitmessage reload\nconsole projectilehitmessage reload\nop shoots ZOMBIE 20 7.5\n", "Messages: {HitMessage: '%health%'}"));
 	}
 
@@ -48,6 +48,7 @@ public class ProjectileHitMessageTest {
 
 	@Test
 	public void hit() throws Exception {
-		assertEquals("[op] §aYou hit §eZOMBIE§a and its health is now §c12§a!\n", run("op shoots ZOMBIE 20 7.5\n", null));
+		assertEquals("ZOMBIE takes 7.5\n[op] §aYou hit §eZOMBIE§a and its health is now §c12§a!\nZOMBIE takes 7.5\n",
+				run("dispenser shoots ZOMBIE 20 7.5\nop shoots ZOMBIE 20 7.5\n", null));
 	}
 }

@@ -5,8 +5,7 @@ import org.bukkit.entity.Entity;
 
 public class EntityDamageByEntityEvent {
 	private final Entity damager, entity;
-	private double damage;
-	private boolean cancelled;
+	private final double damage;
 
 	public EntityDamageByEntityEvent(Entity damager, Entity entity, double damage) {
 		this.damager = damager; this.entity = entity; this.damage = damage;
@@ -15,6 +14,4 @@ public class EntityDamageByEntityEvent {
 	public Entity getDamager() { return damager; }
 	public Entity getEntity() { return entity; }
 	public double getFinalDamage() { return damage; }
-	public void setDamage(double damage) { this.damage = damage; }
-	public void setCancelled(boolean cancel) { cancelled = cancel; }
 }
