@@ -66,32 +66,25 @@ public class ProjectileHitMessageCommandExecutor implements CommandExecutor {
 		// Matching is case-insensitive; unknown subcommands do nothing.
 		switch (args[0].toLowerCase()) {
 		case "debug":
-			String[] parts = args;
-			final CommandSender s = sender;
-			final ProjectileHitMessageCommandExecutor ph = this;
-
-
 			// Other senders get no reply. parseBoolean accepts only "true", ignoring case, so any
 			// other value turns debug off.
-			if ((s instanceof Player && s.isOp()) || s instanceof ConsoleCommandSender) {
+			if ((sender instanceof Player && sender.isOp()) || sender instanceof ConsoleCommandSender) {
 				// A bare "debug" with no value changes nothing.
-				if (parts.length > 1 && parts[0].equalsIgnoreCase("debug")) {
-					ProjectileHitMessage.DEBUG = Boolean.parseBoolean(parts[1]);
+				if (args.length > 1 && args[0].equalsIgnoreCase("debug")) {
+					ProjectileHitMessage.DEBUG = Boolean.parseBoolean(args[1]);
 					ProjectileHitMessage.LOGGER.info("[ProjectileHitMessage] turned the DEBUG mode " + ProjectileHitMessage.DEBUG);
 				}
 			}
 			break;
 		case "reload":
-			final CommandSender s2= sender;
-			final ProjectileHitMessageCommandExecutor phx = this;
-			if ((s2 instanceof Player && hasPermission(s2, "projectilehitmessage.reload")) || s2 instanceof ConsoleCommandSender) {
+			if ((sender instanceof Player && hasPermission(sender, "projectilehitmessage.reload")) || sender instanceof ConsoleCommandSender) {
 
-				PluginHandle handle = phx.plugin.handle;
+				PluginHandle handle = plugin.handle;
 				// The listener reads the hit message on every event, so the reloaded text applies
 				// at once.
 				handle.plugin.reloadConfig();
 				handle.plugin.getConfig();
-				s2.sendMessage(ChatColor.AQUA + "[ProjectileHitMessage] Success: config file is reloaded.");
+				sender.sendMessage(ChatColor.AQUA + "[ProjectileHitMessage] Success: config file is reloaded.");
 			}
 		}
 
