@@ -45,7 +45,7 @@ public class ProjectileHitMessageEventListener implements Listener {
 					Player player = (Player)damager;
 					PluginHandle handle = plugin.handle;
 
-					String msg = ChatColor.translateAlternateColorCodes('&', handle.plugin.getConfig().getString("Messages." + "HitMessage", "&aYou hit &e%entity%&a and its health is now &c%health%&a!") );
+					String msg = ChatColor.translateAlternateColorCodes('&', handle.plugin.getConfig().getString("Messages.HitMessage", "&aYou hit &e%entity%&a and its health is now &c%health%&a!") );
 					// %entity% と %health% を置き換える
 					String name;
 					if (damagee instanceof Player) {
